@@ -1,0 +1,12 @@
+package tea.time.magic;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "tea.time.magic";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 1145;
+  public static final String VERSION_NAME = "25.7";
+}
