@@ -1,0 +1,9 @@
+// Stand-in for the AppLovin SDK (no served version has the members this app calls): no ad
+// network is reachable here, so it answers "no ad".
+package com.applovin.sdk;
+
+public interface AppLovinAdLoadListener {
+    void adReceived(AppLovinAd ad);
+
+    void failedToReceiveAd(int errorCode);
+}
