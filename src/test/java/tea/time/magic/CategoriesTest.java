@@ -48,14 +48,13 @@ public class CategoriesTest {
         ListView list = categories().findViewById(R.id.listV_main);
         ListAdapter adapter = list.getAdapter();
         assertEquals(7, adapter.getCount());
-        Set<Integer> pictures = new HashSet<>();
+        int[] pictures = {R.drawable.item1, R.drawable.item2, R.drawable.item3, R.drawable.item4,
+                R.drawable.item5, R.drawable.item6, R.drawable.item7};
         for (int position = 0; position < 7; position++) {
             View row = adapter.getView(position, null, list);
             assertEquals(NAMES[position], ((TextView) row.findViewById(R.id.name)).getText().toString());
-            pictures.add(shadowOf(((ImageView) row.findViewById(R.id.photo)).getDrawable()).getCreatedFromResId());
+            assertEquals(pictures[position], shadowOf(((ImageView) row.findViewById(R.id.photo)).getDrawable()).getCreatedFromResId());
         }
-        assertEquals(7, pictures.size());
-        assertTrue(pictures.contains(R.drawable.item1) && pictures.contains(R.drawable.item7));
     }
 
     /** With no ad loaded or ready here, the entries that show one (2 and 5) still open their screen. */

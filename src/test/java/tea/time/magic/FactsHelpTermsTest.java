@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ScreensTest {
+public class FactsHelpTermsTest {
 
     private static <T extends android.app.Activity> T open(int item, Class<T> screen) {
         MainActivity home = Screens.home();
