@@ -37,15 +37,9 @@ public class CategoriesTest {
     private static final Class<?>[] SCREENS = {Amazing.class, Milk.class, Medical.class, Surprising.class,
             Types.class, Advantages.class, Health.class};
 
-    private static secondmenu categories() {
-        MainActivity home = Screens.home();
-        Screens.tapDrawerItem(home, R.id.nav_categories);
-        return Screens.next(home, secondmenu.class);
-    }
-
     @Test
     public void listsTheSevenEntriesInOrderEachWithItsOwnPicture() {
-        ListView list = categories().findViewById(R.id.listV_main);
+        ListView list = Screens.open(R.id.nav_categories, secondmenu.class).findViewById(R.id.listV_main);
         ListAdapter adapter = list.getAdapter();
         assertEquals(7, adapter.getCount());
         int[] pictures = {R.drawable.item1, R.drawable.item2, R.drawable.item3, R.drawable.item4,
@@ -60,7 +54,7 @@ public class CategoriesTest {
     /** With no ad loaded or ready here, the entries that show one (2 and 5) still open their screen. */
     @Test
     public void eachEntryOpensItsArticleWithHeadingStyledBodyAndBanner() {
-        secondmenu categories = categories();
+        secondmenu categories = Screens.open(R.id.nav_categories, secondmenu.class);
         ListView list = categories.findViewById(R.id.listV_main);
         for (int position = 0; position < 7; position++) {
             list.performItemClick(null, position, position);

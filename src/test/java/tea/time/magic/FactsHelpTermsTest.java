@@ -18,15 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FactsHelpTermsTest {
 
-    private static <T extends android.app.Activity> T open(int item, Class<T> screen) {
-        MainActivity home = Screens.home();
-        Screens.tapDrawerItem(home, item);
-        return Screens.next(home, screen);
-    }
-
     @Test
     public void factsShowsItsHeadingAndTheStyledFacts() {
-        facts facts = open(R.id.nav_facts, facts.class);
+        facts facts = Screens.open(R.id.nav_facts, facts.class);
         TextView heading = facts.findViewById(R.id.headingTextView);
         assertEquals("Facts About Tea\n", heading.getText().toString());
         assertTrue((heading.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);
@@ -36,7 +30,7 @@ public class FactsHelpTermsTest {
 
     @Test
     public void helpListsNineStepsThatExpandToTheirText() {
-        ExpandableListActivity help = open(R.id.nav_help, ExpandableListActivity.class);
+        ExpandableListActivity help = Screens.open(R.id.nav_help, ExpandableListActivity.class);
         ExpandableListView list = help.findViewById(R.id.expandableListView);
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
         assertEquals(9, adapter.getGroupCount());
@@ -53,7 +47,7 @@ public class FactsHelpTermsTest {
 
     @Test
     public void termsShowsPrivacyAndSupport() {
-        terms terms = open(R.id.nav_terms, terms.class);
+        terms terms = Screens.open(R.id.nav_terms, terms.class);
         View shown = terms.getWindow().getDecorView();
         for (String text : new String[] {"Terms & Conditions", "Privacy:", "Support:"}) {
             ArrayList<View> views = new ArrayList<>();

@@ -16,12 +16,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -32,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
  * command does not run it; the README's run command does.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, so that every list row shows
 public class Launch {
 
     @Test
@@ -90,8 +90,9 @@ public class Launch {
             if (item.getTitle().toString().equals(title)) {
                 return item;
             }
-            if (item.hasSubMenu() && find(item.getSubMenu(), title) != null) {
-                return find(item.getSubMenu(), title);
+            MenuItem inner = item.hasSubMenu() ? find(item.getSubMenu(), title) : null;
+            if (inner != null) {
+                return inner;
             }
         }
         return null;
@@ -122,11 +123,9 @@ public class Launch {
     }
 
     private static void show(Activity screen) {
-        // Robolectric draws no frames, which would slide the drawer: run them here.
         DrawerLayout drawer = screen.findViewById(R.id.drawer_layout);
-        for (int frame = 0; drawer != null && frame < 60; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            drawer.computeScroll();
+        if (drawer != null) {
+            Screens.settle(drawer);
         }
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("== " + screen.getClass().getSimpleName() + ": " + screen.getTitle());

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.view.Gravity;
@@ -22,8 +21,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,14 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    /** Runs the drawer's slide to its end: Robolectric draws no frames, which would move it on. */
-    private static void settle(DrawerLayout drawer) {
-        for (int frame = 0; frame < 60; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            drawer.computeScroll();
-        }
-    }
 
     @Test
     public void homeShowsTitleAndOpenDrawerThatTheButtonToggles() {
@@ -56,10 +45,10 @@ public class MainActivityTest {
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
         assertTrue(drawer.isDrawerOpen(Gravity.START));
         home.findViewById(R.id.drawer_button).performClick();
-        settle(drawer);
+        Screens.settle(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.START));
         home.findViewById(R.id.drawer_button).performClick();
-        settle(drawer);
+        Screens.settle(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.START));
     }
 
@@ -68,7 +57,7 @@ public class MainActivityTest {
         MainActivity home = Screens.home();
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
         home.onBackPressed();
-        settle(drawer);
+        Screens.settle(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.START));
         assertNull(ShadowDialog.getLatestDialog());
 

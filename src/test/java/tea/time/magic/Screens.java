@@ -7,7 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.google.android.material.navigation.NavigationView;
+
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
 
@@ -25,6 +29,21 @@ final class Screens {
         NavigationView nav = home.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(id, 0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a drawer item on a new home screen and opens the screen that it starts. */
+    static <T extends Activity> T open(int item, Class<T> screen) {
+        MainActivity home = home();
+        tapDrawerItem(home, item);
+        return next(home, screen);
+    }
+
+    /** Runs the drawer's slide to its end: Robolectric draws no frames, which would move it on. */
+    static void settle(DrawerLayout drawer) {
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
     }
 
     /** Starts the screen that the last tap asked for, after checking that it is the expected one. */
