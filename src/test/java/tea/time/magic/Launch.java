@@ -36,7 +36,7 @@ public class Launch {
 
     @Test
     public void run() {
-        Activity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity screen = Screens.home();
         show(screen);
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (tap.trim().isEmpty()) {
@@ -60,7 +60,7 @@ public class Launch {
             if (item == null) {
                 System.out.println("nothing shows \"" + text + "\"");
             } else {
-                nav.getMenu().performIdentifierAction(item.getItemId(), 0);
+                Screens.tapDrawerItem((MainActivity) screen, item.getItemId());
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
