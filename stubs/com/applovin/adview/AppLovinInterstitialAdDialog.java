@@ -5,11 +5,6 @@ package com.applovin.adview;
 import com.applovin.sdk.AppLovinAd;
 
 public class AppLovinInterstitialAdDialog {
-    /** No ad is ever received here, so none is ready. */
-    public boolean isAdReadyToDisplay() {
-        return false;
-    }
-
     /** Shows nothing: there is no ad to render. */
     public void showAndRender(AppLovinAd ad) {
     }

@@ -58,7 +58,7 @@ public class Amazing extends Activity {
         // len includes the trailing newline, so the bold span also covers the heading's line
         // break.
         str.setSpan(new StyleSpan(Typeface.BOLD), 0, len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        htv.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        htv.setPaintFlags(htv.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         htv.setText(str);
 
         // The intro is bold white over 0..len1. len1 is where the first subheading's span begins.
@@ -181,4 +181,10 @@ public class Amazing extends Activity {
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
+    // The banner goes with the screen, so its web content does not outlive it.
+    @Override
+    public void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
 }

@@ -59,9 +59,9 @@ public class Health extends Activity {
         int ht1= BuiltStringHT.length();
         // The bold span includes the trailing newline, so ht1 equals the full builder length.
         BuiltStringHT.setSpan(new StyleSpan(Typeface.BOLD), 0, ht1,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // This replaces all of the view's paint flags with underline alone, and it applies to the
-        // whole heading view rather than to a span.
-        htv.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // This adds underline to the view's paint flags, and it applies to the whole heading view
+        // rather than to a span.
+        htv.setPaintFlags(htv.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         htv.setText(BuiltStringHT);
 
         SpannableStringBuilder BuiltStringT = new SpannableStringBuilder("Tea contains antioxidants.\n");
@@ -256,5 +256,12 @@ public class Health extends Activity {
 
         // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+    }
+
+    // The banner goes with the screen, so its web content does not outlive it.
+    @Override
+    public void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
     }
 }

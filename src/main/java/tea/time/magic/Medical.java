@@ -59,16 +59,16 @@ public class Medical extends Activity {
         SpannableStringBuilder SpanStr = new SpannableStringBuilder("Medical Benefits of Tea\n");
         int length = SpanStr.length();
         SpanStr.setSpan(new StyleSpan(Typeface.BOLD), 0, length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        htv.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        htv.setPaintFlags(htv.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         htv.setText(SpanStr);
 
         String s1 = "Recent research, for instance, suggests drinking tea may help prevent everything from cavities to Parkinson's disease. " +
                 "And some studies indicate it may even save lives.\n";
 
         // With SPAN_EXCLUSIVE_INCLUSIVE, a span's end moves with text appended at that point, so
-        // every span set on this builder keeps stretching as later pieces are appended. A section
-        // shows its own colour because its span is set after the wider earlier ones, so keep the
-        // setSpan calls in append order.
+        // every colour span set on this builder keeps stretching as later pieces are appended. A
+        // section shows its own colour because its span is set after the wider earlier ones, so
+        // keep the setSpan calls in append order. Bold spans are EXCLUSIVE_EXCLUSIVE and stay put.
         SpannableStringBuilder SpanStr1 = new SpannableStringBuilder(s1);
         int length1 = SpanStr1.length();
 
@@ -76,7 +76,7 @@ public class Medical extends Activity {
         SpanStr1.setSpan(new android.text.style.ForegroundColorSpan(android.graphics.Color.WHITE), 0, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
         // Apply bold
-        SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), 0, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), 0, length1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The body runs exactly once, since counter only takes the value 1; raising the bound
         // would append the whole article again, with a fresh set of spans for each copy.
@@ -93,7 +93,7 @@ public class Medical extends Activity {
             // each span ends exactly where the text just added ends.
             length1 = SpanStr1.length();
             SpanStr1.setSpan(new ForegroundColorSpan(Color.WHITE), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // Headings get a yellow colour span plus a bold span, while most body paragraphs get
             // only a white colour span.
@@ -104,7 +104,7 @@ public class Medical extends Activity {
             // 13 characters, from start to start + 13.
             length1 = SpanStr1.length();
             SpanStr1.setSpan(new ForegroundColorSpan(Color.YELLOW), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = length1;
             SpanStr1.append("\n");
             SpanStr1.append("Research suggests that older women who are tea drinkers are 60 percent less likely to develop rheumatoid arthritis than those who do not drink tea.\n");
@@ -116,7 +116,7 @@ public class Medical extends Activity {
             SpanStr1.append("• Bone Density\n");
             length1 = SpanStr1.length();
             SpanStr1.setSpan(new ForegroundColorSpan(Color.YELLOW), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = length1;
             SpanStr1.append("\n");
             SpanStr1.append("Drinking tea regularly for years may produce stronger bones. Those who drank tea on a regular basis for 10 or more years had higher-bone mineral density in their spines than those who had not.\n");
@@ -128,7 +128,7 @@ public class Medical extends Activity {
             SpanStr1.append("• Cancer\n");
             length1 = SpanStr1.length();
             SpanStr1.setSpan(new ForegroundColorSpan(Color.YELLOW), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = length1;
             SpanStr1.append("\n");
             SpanStr1.append("Green tea extracts were found to inhibit the growth of bladder cancer cells in the lab - while other studies suggest that drinking green tea protects against developing stomach and esophageal cancers.\n");
@@ -139,14 +139,14 @@ public class Medical extends Activity {
             SpanStr1.append("Sipping on a cup of hot tea may be a safeguard against cancer. Population studies have linked the consumption of tea with a reduction in risk for several types of cancer. Researchers speculate that the polyphenols in tea may inhibit certain mechanisms that promote cancer growth. Both green and black teas have been credited with cancer-inhibiting powers. \n");
             length1 = SpanStr1.length();
             SpanStr1.setSpan(new ForegroundColorSpan(Color.WHITE), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             start = length1;
             SpanStr1.append("\n");
             SpanStr1.append("• Flu\n");
             length1 = SpanStr1.length();
             SpanStr1.setSpan(new ForegroundColorSpan(Color.YELLOW), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = length1;
             SpanStr1.append("\n");
             SpanStr1.append("You may be able to boost your fight against the flu with black tea.\n");
@@ -165,7 +165,7 @@ public class Medical extends Activity {
             SpanStr1.append("• Heart Disease\n");
             length1 = SpanStr1.length();
             SpanStr1.setSpan(new ForegroundColorSpan(Color.YELLOW), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = length1;
             SpanStr1.append("\n");
             SpanStr1.append("A recent study published in the journal Circulation found that drinking more than two cups of tea a day decreased the risk of death following a heart attack by 44 percent. " +
@@ -184,7 +184,7 @@ public class Medical extends Activity {
             SpanStr1.append("• High Blood Pressure\n");
             length1 = SpanStr1.length();
             SpanStr1.setSpan(new ForegroundColorSpan(Color.YELLOW), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = length1;
             SpanStr1.append("\n");
             SpanStr1.append("Tea lovers may be surprised to learn their beverage of choice touts yet another health benefit: blood pressure control. "
@@ -199,7 +199,7 @@ public class Medical extends Activity {
             SpanStr1.append("• Parkinson's Disease\n");
             length1 = SpanStr1.length();
             SpanStr1.setSpan(new ForegroundColorSpan(Color.YELLOW), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = length1;
             SpanStr1.append("\n");
             SpanStr1.append("Tea consumption may be protective against developing this debilitating neurological disorder.\n");
@@ -211,7 +211,7 @@ public class Medical extends Activity {
             SpanStr1.append("• Oral Health\n");
             length1 = SpanStr1.length();
             SpanStr1.setSpan(new ForegroundColorSpan(Color.YELLOW), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = length1;
             SpanStr1.append("\n");
             SpanStr1.append("Rinsing with tea may prevent cavities and gum disease.\n");
@@ -223,7 +223,7 @@ public class Medical extends Activity {
             SpanStr1.append("What is responsible for tea's many health benefits?\n");
             length1 = SpanStr1.length();
             SpanStr1.setSpan(new ForegroundColorSpan(Color.YELLOW), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = length1;
             SpanStr1.append("\n");
             SpanStr1.append("It is the complex brew of chemicals that make up this seemingly simple beverage.\n");
@@ -267,7 +267,7 @@ public class Medical extends Activity {
             SpanStr1.append("Black Tea Helps Prevent Cavities\n");
             length1 = SpanStr1.length();
             SpanStr1.setSpan(new ForegroundColorSpan(Color.YELLOW), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = length1;
             SpanStr1.append("\n");
             SpanStr1.append("Researcher found that several doses of black tea every day not only reduced plaque build-up but also helped control bacteria.\n");
@@ -285,7 +285,7 @@ public class Medical extends Activity {
             SpanStr1.append("300 Species of Bacteria\n");
             length1 = SpanStr1.length();
             SpanStr1.setSpan(new ForegroundColorSpan(Color.YELLOW), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = length1;
             SpanStr1.append("\n");
             SpanStr1.append("Dental plaque contains more than 300 species of bacteria that adhere to tooth surfaces and produce cavity-causing acid. "
@@ -304,7 +304,7 @@ public class Medical extends Activity {
             SpanStr1.append("Fluoride Not A Factor?\n");
             length1 = SpanStr1.length();
             SpanStr1.setSpan(new ForegroundColorSpan(Color.YELLOW), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = length1;
             SpanStr1.append("\n");
             SpanStr1.append("To help prevent cavities the tea must truly be 'black,' without sugar, "
@@ -324,7 +324,7 @@ public class Medical extends Activity {
             SpanStr1.append("Hibiscus Tea - Antioxidants\n");
             length1 = SpanStr1.length();
             SpanStr1.setSpan(new ForegroundColorSpan(Color.YELLOW), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = length1;
             SpanStr1.append("\n");
             // The five extra newlines after the last sentence leave empty lines at the end of the
@@ -382,5 +382,13 @@ public class Medical extends Activity {
 
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
+    }
+
+    // The banner goes with the screen, so its web content does not outlive it.
+    @Override
+    public void onDestroy()
+    {
+        mAdView.destroy();
+        super.onDestroy();
     }
 }

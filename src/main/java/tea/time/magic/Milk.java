@@ -56,7 +56,7 @@ public class Milk extends Activity {
         SpannableStringBuilder SpanStr = new SpannableStringBuilder("Milk In Your Tea... Not A Good Idea\n");
         int length = SpanStr.length();
         SpanStr.setSpan(new StyleSpan(Typeface.BOLD), 0, length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        htv.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        htv.setPaintFlags(htv.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         htv.setText(SpanStr);
 
         String s1 = "If you like tea, you probably drink it for pleasure, not for its health benefits. "
@@ -65,8 +65,9 @@ public class Milk extends Activity {
                 "It is a matter of taste, but scientists now say that that drop of milk can completely negate all the benefits tea can have on our health. " +
                 "How is that possible?\n";
 
-        // These spans use SPAN_EXCLUSIVE_INCLUSIVE and so stretch over every later append. Each
-        // section keeps its own colour only because its span is set after the earlier, wider ones.
+        // The colour spans use SPAN_EXCLUSIVE_INCLUSIVE and so stretch over every later append.
+        // Each section keeps its own colour only because its span is set after the earlier, wider
+        // ones. Bold spans are EXCLUSIVE_EXCLUSIVE, so only the text they are set on is bold.
         SpannableStringBuilder SpanStr1 = new SpannableStringBuilder(s1);
         int length1 = SpanStr1.length();
 
@@ -74,7 +75,7 @@ public class Milk extends Activity {
         SpanStr1.setSpan(new android.text.style.ForegroundColorSpan(android.graphics.Color.WHITE), 0, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
         // Apply bold
-        SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), 0, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), 0, length1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Runs once; a higher bound would append the whole article again.
         for (int counter = 1; counter < 2; counter++) // loop through this if you want
@@ -87,7 +88,7 @@ public class Milk extends Activity {
             // the leading "\n" plus "What is in tea?\n" makes the span 17 characters long.
             length1 = SpanStr1.length();
             SpanStr1.setSpan(new ForegroundColorSpan(Color.GREEN), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = length1;
             SpanStr1.append("\n");
             SpanStr1.append("While many people drink tea because it is pleasant, soothing drink, "
@@ -113,7 +114,7 @@ public class Milk extends Activity {
             SpanStr1.append("How milk affects tea?\n");
             length1 = SpanStr1.length();
             SpanStr1.setSpan(new ForegroundColorSpan(Color.GREEN), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = length1;
             SpanStr1.append("\n");
             SpanStr1.append("In a small study conducted on 16 healthy women, scientists compared the effects of tea on their vascular system, " +
@@ -138,7 +139,7 @@ public class Milk extends Activity {
             SpanStr1.append("What can we do?\n");
             length1 = SpanStr1.length();
             SpanStr1.setSpan(new ForegroundColorSpan(Color.GREEN), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), start, length1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = length1;
             SpanStr1.append("\n");
             SpanStr1.append("Thinks should not be as bad as scientists found, or those two billions of tea drinkers would have noticed by now. " +
@@ -198,5 +199,13 @@ public class Milk extends Activity {
 
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
+    }
+
+    // The banner goes with the screen, so its web content does not outlive it.
+    @Override
+    public void onDestroy()
+    {
+        mAdView.destroy();
+        super.onDestroy();
     }
 }

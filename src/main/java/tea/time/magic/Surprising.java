@@ -59,7 +59,7 @@ public class Surprising extends Activity {
         str.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),0,str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The underline comes from the paint flag, so it applies to the whole heading view rather
         // than to a span range.
-        htv.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        htv.setPaintFlags(htv.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         htv.setText(str);
 
         str = new SpannableStringBuilder("You already know that tea can improve your skin and help keep you fit and trim, but did you know that it also does amazing things for your health?\n");
@@ -296,4 +296,10 @@ public class Surprising extends Activity {
     }
 
 
+    // The banner goes with the screen, so its web content does not outlive it.
+    @Override
+    public void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
 }

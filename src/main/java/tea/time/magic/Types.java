@@ -57,7 +57,7 @@ public class Types extends Activity {
         // and applies to the whole view.
         SpannableStringBuilder str = new SpannableStringBuilder("Types of Teas and their Health Benefits\n");
         str.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),0,str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        htv.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        htv.setPaintFlags(htv.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         htv.setText(str);
 
         str = new SpannableStringBuilder("Regarded for thousands of years in the East as a key to good health, happiness, and wisdom, tea has caught the attention of researchers in the West, who are discovering the many health benefits of different types of teas.\n");
@@ -261,4 +261,10 @@ public class Types extends Activity {
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
+    // The banner goes with the screen, so its web content does not outlive it.
+    @Override
+    public void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
 }

@@ -57,9 +57,9 @@ public class facts extends Activity {
         // returns null and the next call on that view throws a NullPointerException.
         htv = findViewById(R.id.headingTextView);
         tv = findViewById(R.id.textViewWithScroll);
-        // Underlines the whole heading. The value passed replaces the paint's current flags rather
-        // than adding to them.
-        htv.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Underlines the whole heading. The flag is added to the paint's current flags, so
+        // anti-aliasing stays.
+        htv.setPaintFlags(htv.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // Adds a line break after the heading text already set on the view, which puts space under
         // the underlined heading.
         htv.append("\n");
@@ -608,5 +608,12 @@ public class facts extends Activity {
         // The height comes from the SDK for this width and orientation, so the container's height
         // follows the returned size rather than a fixed value.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+    }
+
+    // The banner goes with the screen, so its web content does not outlive it.
+    @Override
+    public void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
     }
 }

@@ -140,11 +140,12 @@ public class secondmenu extends Activity {
                     });
                     interstitialApplovinAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(secondmenu.this), secondmenu.this);
                     // As with the Google interstitial, Advantages opens either way. The ad is
-                    // rendered only when the dialog reports it is ready.
-                    if (interstitialApplovinAd.isAdReadyToDisplay()) {
+                    // rendered only when one has been received and not shown yet.
+                    if (loadedAd != null) {
                         Intent myIntent = new Intent().setClass(secondmenu.this, Advantages.class);
                         secondmenu.this.startActivity(myIntent);
                         interstitialApplovinAd.showAndRender(loadedAd);
+                        loadedAd = null;
                     } else {
                         Intent myIntent = new Intent().setClass(secondmenu.this, Advantages.class);
                         secondmenu.this.startActivity(myIntent);
@@ -240,4 +241,10 @@ public class secondmenu extends Activity {
             return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         }
 
+        // The banner goes with the screen, so its web content does not outlive it.
+        @Override
+        public void onDestroy() {
+            mAdView.destroy();
+            super.onDestroy();
+        }
     }

@@ -16,10 +16,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,10 +37,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen, so that every list row shows
 public class Launch {
+    /** The started screens, the one that shows on top; Back ends the top one and shows the one below. */
+    private static final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
 
     @Test
     public void run() {
-        Activity screen = Screens.home();
+        screens.push(Robolectric.buildActivity(MainActivity.class).setup());
+        Activity screen = screens.peek().get();
         show(screen);
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (tap.trim().isEmpty()) {
@@ -64,6 +71,10 @@ public class Launch {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        if (screen.isFinishing() && screens.size() > 1) {
+            screens.pop().pause().stop().destroy();
+            return screens.peek().restart().resume().get();
+        }
         Intent next = shadowOf(screen).getNextStartedActivity();
         if (next == null) {
             return screen;
@@ -78,7 +89,9 @@ public class Launch {
         }
         try {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, next).setup().get();
+            screens.peek().pause().stop();
+            screens.push(Robolectric.buildActivity(type, next).setup());
+            return screens.peek().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
