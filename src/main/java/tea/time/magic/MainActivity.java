@@ -92,13 +92,13 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
         toggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
-        MenuItem motorsporttitle = navigationView.getMenu().findItem(R.id.communicate);
+        MenuItem communicateItem = navigationView.getMenu().findItem(R.id.communicate);
         // Wraps the communicate item's title in a span, and the title is set again so the new
         // style takes effect.
-        SpannableString spanString = new SpannableString(motorsporttitle.getTitle());
+        SpannableString spanString = new SpannableString(communicateItem.getTitle());
         int end = spanString.length();
         spanString.setSpan(new TextAppearanceSpan(this, R.style.CommunicateTextStyle),0,end,0);
-        motorsporttitle.setTitle(spanString);
+        communicateItem.setTitle(spanString);
 
         navigationView.setNavigationItemSelectedListener(this);
     }

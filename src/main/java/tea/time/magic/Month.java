@@ -24,7 +24,7 @@ public class Month
      * Returns the very list passed to the constructor, so changes through either reference are
      * shared.
      */
-    public List<String> getCities()
+    public List<String> getQuotes()
     {
         return Quotes;
     }
