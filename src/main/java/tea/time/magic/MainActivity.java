@@ -67,15 +67,15 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
             requestNewInterstitial();
             }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        TextView toolbar_title = toolbar.findViewById(R.id.toolbar_title);
         setSupportActionBar(toolbar);
         // The title is copied into the custom toolbar TextView, and the built-in title is hidden
         // so it does not appear twice.
         toolbar_title.setText(toolbar.getTitle());
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         drawer.openDrawer(Gravity.START);
 
         findViewById(R.id.drawer_button).setOnClickListener(new View.OnClickListener() {
@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         MenuItem communicateItem = navigationView.getMenu().findItem(R.id.communicate);
         // Wraps the communicate item's title in a span, and the title is set again so the new
         // style takes effect.
@@ -118,10 +118,10 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
         else {final Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialogscreen);
-            Button dialogBack = (Button) dialog.findViewById(R.id.btn_dialog_back);
+            Button dialogBack = dialog.findViewById(R.id.btn_dialog_back);
             dialogBack.setOnClickListener(
                     new View.OnClickListener() {public void onClick(View v) {dialog.cancel();}});
-            Button dialogExit = (Button) dialog.findViewById(R.id.btn_dialog_exit);
+            Button dialogExit = dialog.findViewById(R.id.btn_dialog_exit);
             dialogExit.setOnClickListener(
                     new View.OnClickListener() {public void onClick(View v) {System.exit(0);dialog.cancel();}});
             dialog.setCancelable(false);
@@ -153,17 +153,17 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
             final Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialogscreen);
-            Button dialogBack = (Button) dialog.findViewById(R.id.btn_dialog_back);
+            Button dialogBack = dialog.findViewById(R.id.btn_dialog_back);
             dialogBack.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {dialog.cancel();}});
-            Button dialogExit = (Button) dialog.findViewById(R.id.btn_dialog_exit);
+            Button dialogExit = dialog.findViewById(R.id.btn_dialog_exit);
             dialogExit.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {System.exit(0);dialog.cancel();}});
             dialog.setCancelable(false);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
         } else if (id == R.id.nav_share) {
-            Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND);
+            Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Tea Magic - Android App");
             sendIntent.putExtra(Intent.EXTRA_TEXT, "\nHey, I like this app and I am sharing with you the following app link. Try it out...\n\n" + "https://play.google.com/store/apps/details?id=" + "tea.time.magic");
@@ -181,9 +181,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
             catch (ActivityNotFoundException e) {startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
             }
         }
-        // This looks up the same drawer view the field holds. It is closed after every item, and
-        // returning true marks the item as selected.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        // The drawer is closed after every item, and returning true marks the item as selected.
         drawer.closeDrawer(Gravity.START);
         return true; }
 }

@@ -72,7 +72,7 @@ public class Milk extends Activity {
         int length1 = SpanStr1.length();
 
         // SpanStr1 text color to white
-        SpanStr1.setSpan(new android.text.style.ForegroundColorSpan(android.graphics.Color.WHITE), 0, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        SpanStr1.setSpan(new ForegroundColorSpan(Color.WHITE), 0, length1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
         // Apply bold
         SpanStr1.setSpan(new StyleSpan(Typeface.BOLD), 0, length1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

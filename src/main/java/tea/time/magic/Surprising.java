@@ -51,12 +51,12 @@ public class Surprising extends Activity {
             adContainerView.addView(mAdView);
             loadBanner();
         }
-        htv = (TextView) findViewById(R.id.headingTextView);
-        tv = (TextView) findViewById(R.id.textViewWithScroll);
+        htv = findViewById(R.id.headingTextView);
+        tv = findViewById(R.id.textViewWithScroll);
 
         SpannableStringBuilder str = new SpannableStringBuilder("Surprising Health Benefits of Drinking Tea\n");
         // Bold covers the heading including its trailing newline.
-        str.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),0,str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str.setSpan(new StyleSpan(Typeface.BOLD),0,str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The underline comes from the paint flag, so it applies to the whole heading view rather
         // than to a span range.
         htv.setPaintFlags(htv.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);

@@ -50,13 +50,13 @@ public class Types extends Activity {
             adContainerView.addView(mAdView);
             loadBanner();
         }
-        htv = (TextView) findViewById(R.id.headingTextView);
-        tv = (TextView) findViewById(R.id.textViewWithScroll);
+        htv = findViewById(R.id.headingTextView);
+        tv = findViewById(R.id.textViewWithScroll);
 
         // Bold covers the heading including its newline. The underline comes from the paint flag
         // and applies to the whole view.
         SpannableStringBuilder str = new SpannableStringBuilder("Types of Teas and their Health Benefits\n");
-        str.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),0,str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str.setSpan(new StyleSpan(Typeface.BOLD),0,str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         htv.setPaintFlags(htv.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         htv.setText(str);
 
