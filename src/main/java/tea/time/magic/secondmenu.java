@@ -83,13 +83,13 @@ public class secondmenu extends Activity {
             adContainerView.addView(mAdView);
             loadBanner();
         }
-            ArrayList<ItemDetails> image_details = GetSearchResults();
+            ArrayList<ItemDetails> image_details = getCategoryItems();
 
             final ListView lv1 = findViewById(R.id.listV_main);
             lv1.setAdapter(new ItemListBaseAdapter(this, image_details));
 
             // Positions are zero-based and must stay in step with the order of entries built in
-            // GetSearchResults; reordering that list without changing these checks opens the wrong
+            // getCategoryItems; reordering that list without changing these checks opens the wrong
             // screen.
             lv1.setOnItemClickListener((parent, view, position, id) -> {
                 if (position == 0) {
@@ -169,8 +169,8 @@ public class secondmenu extends Activity {
                 interstitial.loadAd(adRequest);
             }
         }
-        // Here we set the details of the image through the class ItemsDetails
-        private ArrayList<ItemDetails> GetSearchResults () {
+        // Here we set the details of the image through the class ItemDetails
+        private ArrayList<ItemDetails> getCategoryItems () {
 
             ArrayList<ItemDetails> image_details = new ArrayList<>();
 
